@@ -1,11 +1,11 @@
 package com.fenterex.video.dialog
 
+import android.view.View
 import com.fenterex.video.R
 import com.fenterex.video.adHelper.ChaPHelper
 import com.fenterex.video.base.EnvironmentConfig
 import com.fenterex.video.lifecycledialog.BaseDialogFragment
 import com.fenterex.video.lifecycledialog.gravity.GravityEnum
-import kotlinx.android.synthetic.main.dialog_liver_charge.*
 
 class ChargeDialog : BaseDialogFragment() {
 
@@ -27,11 +27,11 @@ class ChargeDialog : BaseDialogFragment() {
     }
 
     override fun init() {
-        ivClose.setOnClickListener {
+        requireView().findViewById<View>(R.id.ivClose).setOnClickListener {
             dismiss()
         }
 
-        clRoot.setOnClickListener {
+        requireView().findViewById<View>(R.id.clRoot).setOnClickListener {
             // Each tap on the root builds its own ChaPHelper instead of reusing chaPHelper.
             ChaPHelper(activity).loadExpressAd(EnvironmentConfig.TT_AD_CHA)
         }

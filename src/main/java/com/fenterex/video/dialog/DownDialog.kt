@@ -1,5 +1,6 @@
 package com.fenterex.video.dialog
 
+import android.view.View
 import com.fenterex.video.R
 import com.fenterex.video.adHelper.ChaPHelper
 import com.fenterex.video.base.EnvironmentConfig
@@ -8,7 +9,6 @@ import com.fenterex.video.lifecycledialog.BaseDialogFragment
 import com.fenterex.video.lifecycledialog.gravity.GravityEnum
 import com.fenterex.video.util.DownOtherApk
 import com.fenterex.video.util.ScreenUtils
-import kotlinx.android.synthetic.main.dialog_down.*
 
 class DownDialog : BaseDialogFragment() {
 
@@ -29,13 +29,13 @@ class DownDialog : BaseDialogFragment() {
     }
 
     override fun init() {
-        ivClose.setOnClickListener {
+        requireView().findViewById<View>(R.id.ivClose).setOnClickListener {
             // Only the close path loads the TT_AD_CHA ad. The llGet path and dismiss() do not.
             chaPHelper.loadExpressAd(EnvironmentConfig.TT_AD_CHA)
             dismiss()
         }
 
-        llGet.setOnClickListener {
+        requireView().findViewById<View>(R.id.llGet).setOnClickListener {
             // Order: notify the listener, start the download with a new ConfigBean, then close.
             mDefaultListener?.onDialogPositiveClick(this, "")
             DownOtherApk.download(requireActivity(), ConfigBean())

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.fenterex.video.CommonViewModel
 import com.fenterex.video.R
 import com.fenterex.video.adapter.CoinChargeAdapter
@@ -12,7 +14,6 @@ import com.fenterex.video.dialog.DownDialog
 import com.fenterex.video.util.AppCache
 import com.fenterex.video.util.MainThreadHelper
 import com.fenterex.video.util.SmartRefreshHelper
-import kotlinx.android.synthetic.main.fragment_empty.view.*
 
 class EmptyFragment : BaseFragment(), View.OnClickListener {
     // True until the first refresh result arrives, so the opening refresh never shows DownDialog.
@@ -53,10 +54,10 @@ class EmptyFragment : BaseFragment(), View.OnClickListener {
     private lateinit var smartRefreshHelper: SmartRefreshHelper<String>
 
     override fun setViewData(savedInstanceState: Bundle?) {
-        requireView().recycler_view.adapter = adapter
-        requireView().recycler_view.layoutManager = LinearLayoutManager(activity)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(activity)
         smartRefreshHelper = SmartRefreshHelper<String>(
-            adapter, requireView().recycler_view, requireView().refresh_layout, requireView().mkEmptyView,
+            adapter, requireView().findViewById<RecyclerView>(R.id.recycler_view), requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout), requireView().findViewById<View>(R.id.mkEmptyView),
             pageSize = 30,
             loadType = 3,
             autoRefresh = true,

@@ -2,8 +2,11 @@ package com.fenterex.video.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.fenterex.video.CommonViewModel
 import com.fenterex.video.R
 import com.fenterex.video.adHelper.BannerHelper
@@ -15,7 +18,6 @@ import com.fenterex.video.util.AppCache
 import com.fenterex.video.util.MainThreadHelper
 import com.fenterex.video.util.ScreenUtils
 import com.fenterex.video.util.SmartRefreshHelper
-import kotlinx.android.synthetic.main.fragment_friend.view.*
 
 class FriendFragment : BaseFragment(), View.OnClickListener {
     override fun requestLayoutId(): Int = R.layout.fragment_friend
@@ -61,17 +63,17 @@ class FriendFragment : BaseFragment(), View.OnClickListener {
         //将屏幕的宽度转dp
         val dpW = ScreenUtils.px2dip(context, screenW)
 
-        bannerHelper = BannerHelper(activity, requireView().flAd)
+        bannerHelper = BannerHelper(activity, requireView().findViewById<FrameLayout>(R.id.flAd))
         // Height is half the width: a 360 dp screen gives a 360 x 180 banner.
         bannerHelper.loadExpressAd(EnvironmentConfig.TT_AD_BANBER1, dpW, dpW / 2)
-        bannerHelper2 = BannerHelper(activity, requireView().flAd2)
+        bannerHelper2 = BannerHelper(activity, requireView().findViewById<FrameLayout>(R.id.flAd2))
         // Height is one sixth of the width: a 360 dp screen gives 360 x 60.
         bannerHelper2.loadExpressAd(EnvironmentConfig.TT_AD_BANBER4, dpW, dpW / 6)
 
-        requireView().recycler_view.adapter = adapter
-        requireView().recycler_view.layoutManager = LinearLayoutManager(activity)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(activity)
         smartRefreshHelper = SmartRefreshHelper<String>(
-            adapter, requireView().recycler_view, requireView().refresh_layout, requireView().mkEmptyView,
+            adapter, requireView().findViewById<RecyclerView>(R.id.recycler_view), requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout), requireView().findViewById<View>(R.id.mkEmptyView),
             pageSize = 30,
             loadType = 3,
             autoRefresh = true,
