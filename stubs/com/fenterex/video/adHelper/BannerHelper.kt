@@ -1,3 +1,5 @@
+// Stand-in for the ad network's express banner, which cannot be reached here: it fills the container with
+// one plain placeholder of widthDp x heightDp, marked with the code id.
 package com.fenterex.video.adHelper
 
 import android.app.Activity
@@ -6,10 +8,6 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 
-/**
- * Stand-in for the ad network's express banner, which cannot be reached here: it fills the container
- * with one plain placeholder of widthDp x heightDp, marked with the code id.
- */
 class BannerHelper(activity: Activity?, private val container: ViewGroup) {
     fun loadExpressAd(codeId: String, widthDp: Int, heightDp: Int) {
         val density = container.resources.displayMetrics.density

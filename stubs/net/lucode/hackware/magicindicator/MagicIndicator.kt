@@ -1,3 +1,4 @@
+// Stand-in for MagicIndicator, which no registry here serves: holds a navigator and hands it page changes.
 package net.lucode.hackware.magicindicator
 
 import android.content.Context
@@ -6,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-/** Stand-in for MagicIndicator, which no registry here serves: holds a navigator and hands it page changes. */
 class MagicIndicator(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     var navigator: CommonNavigator? = null
         set(value) {

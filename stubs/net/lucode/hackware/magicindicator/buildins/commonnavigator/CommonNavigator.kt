@@ -1,3 +1,5 @@
+// Stand-in for MagicIndicator's CommonNavigator, which no registry here serves: the adapter's titles in a
+// scrolling row with its indicator over them; the selected title is scrolled to the scroll pivot.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator
 
 import android.content.Context
@@ -11,10 +13,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-/**
- * Stand-in for MagicIndicator's CommonNavigator, which no registry here serves: the adapter's titles in a
- * scrolling row with its indicator over them; the selected title is scrolled to the scroll pivot.
- */
 class CommonNavigator(context: Context?) : HorizontalScrollView(context) {
     private val titles = LinearLayout(context)
     private var indicator: IPagerIndicator? = null

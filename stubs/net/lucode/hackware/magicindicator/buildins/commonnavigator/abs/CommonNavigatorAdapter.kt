@@ -1,9 +1,8 @@
+// Stand-ins for MagicIndicator's navigator parts, which no registry here serves.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs
 
 import android.content.Context
 import android.view.View
-
-// Stand-ins for MagicIndicator's navigator parts, which no registry here serves.
 
 abstract class CommonNavigatorAdapter {
     abstract fun getCount(): Int
