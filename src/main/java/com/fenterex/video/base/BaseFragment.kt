@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 abstract class BaseFragment : Fragment() {
     abstract fun requestLayoutId(): Int
 
-    abstract fun initData(argments: Bundle?)
+    abstract fun initData(arguments: Bundle?)
 
     abstract fun initView(rootView: View?)
 

@@ -81,7 +81,7 @@ class EmptyFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun initData(argments: Bundle?) {
+    override fun initData(arguments: Bundle?) {
 
     }
 

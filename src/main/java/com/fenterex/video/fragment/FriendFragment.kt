@@ -97,7 +97,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun initData(argments: Bundle?) {
+    override fun initData(arguments: Bundle?) {
 
     }
 

@@ -35,11 +35,11 @@ class HomeFragmentSub: BaseFragment(), View.OnClickListener {
     private val commonNavigatorAdapter = object : CommonNavigatorAdapter() {
         // The tab index doubles as the page index, so this array and pageList must stay the same
         // length and order (four each).
-        private val tittles = arrayOf("动态","热门", "聊天", "才艺")
+        private val titles = arrayOf("动态","热门", "聊天", "才艺")
 
         override fun getCount(): Int {
             // 获取列表类别数
-            return tittles.size
+            return titles.size
         }
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
@@ -47,7 +47,7 @@ class HomeFragmentSub: BaseFragment(), View.OnClickListener {
             val simplePagerTitleView =
                 ScaleTransitionPagerTitleView(context)
             //总的标题设置
-            simplePagerTitleView.text = tittles[index]  //设置当前的标题
+            simplePagerTitleView.text = titles[index]  //设置当前的标题
             // Dip rather than sp, so the tab text size ignores the user's system font scale.
             simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
             val padding = ViewUtil.dip2px(3F)
@@ -78,7 +78,7 @@ class HomeFragmentSub: BaseFragment(), View.OnClickListener {
         super.onDestroy()
     }
 
-    override fun initData(argments: Bundle?) {
+    override fun initData(arguments: Bundle?) {
     }
 
     override fun initView(rootView: View?) {

@@ -54,7 +54,7 @@ class LocalMineFragment: BaseFragment() {
         super.onDestroy()
     }
 
-    override fun initData(argments: Bundle?) {
+    override fun initData(arguments: Bundle?) {
     }
 
     override fun initView(rootView: View?) {
@@ -89,10 +89,10 @@ class LocalMineFragment: BaseFragment() {
         super.onResume()
         // Refreshing here, not in initView, picks up profile changes made on other screens when
         // the user comes back.
-        updataInfoView()
+        updateInfoView()
     }
 
-    fun updataInfoView() {
+    fun updateInfoView() {
         var userInfo: UserInfoSubBean? = UserInfoManager.getSubUserInfo()
 
         // With no stored user info, the header keeps whatever it showed last. Nothing is cleared.

@@ -32,7 +32,7 @@ class MsgFragment: BaseFragment(), View.OnClickListener {
         bannerHelper2.loadExpressAd(EnvironmentConfig.TT_AD_BANBER4, screenDpW, screenDpW / 6)
     }
 
-    override fun initData(argments: Bundle?) {
+    override fun initData(arguments: Bundle?) {
     }
 
     override fun initView(rootView: View?) {

@@ -21,10 +21,10 @@ import com.fenterex.video.util.ToastUtil
  */
 class PhotoFragment : BaseFragment() {
     var img: ImgWatchWrap? = null
-    override fun initData(argments: Bundle?) {
+    override fun initData(arguments: Bundle?) {
         // If the argument is missing, img stays null and the load below gets a null model.
-        arguments?.let { buuder ->
-            buuder.getParcelable<ImgWatchWrap>(KEY_URL)?. let {
+        arguments?.let { bundle ->
+            bundle.getParcelable<ImgWatchWrap>(KEY_IMG)?.let {
                 img = it
             }
 
@@ -84,12 +84,12 @@ class PhotoFragment : BaseFragment() {
          * newInstance writes the image under this key and initData reads it back, so both must use
          * this constant.
          */
-        const val KEY_URL = "string"
+        const val KEY_IMG = "string"
 
         fun newInstance(img: ImgWatchWrap): PhotoFragment {
             val fragment = PhotoFragment()
             val args = Bundle()
-            args.putParcelable(KEY_URL, img)
+            args.putParcelable(KEY_IMG, img)
             fragment.arguments = args
             return fragment
         }
