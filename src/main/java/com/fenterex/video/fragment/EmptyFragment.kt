@@ -65,7 +65,7 @@ class EmptyFragment : BaseFragment(), View.OnClickListener {
                 MainThreadHelper.postDelayed({
                     // The page number is ignored. Each refresh only signals refreshLiveData 500 ms
                     // later, and the observer finishes it.
-                    viewModel!!.refreshLiveData.postValue(true)
+                    viewModel.refreshLiveData.postValue(true)
                 }, 500)
             }
         )

@@ -81,7 +81,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener {
                 MainThreadHelper.postDelayed({
                     // The page number is ignored. The refresh only posts to refreshLiveData after
                     // 500 ms, and the observer ends it.
-                    viewModel!!.refreshLiveData.postValue(true)
+                    viewModel.refreshLiveData.postValue(true)
                 }, 500)
             }
         )

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -137,13 +136,13 @@ class HomeFragmentSub: BaseFragment(), View.OnClickListener {
         val screenDpW = ScreenUtils.px2dip(context, screenW)
         bannerHelper = BannerHelper(
             activity,
-            requireView().findViewById<FrameLayout>(R.id.flAd) as ViewGroup
+            requireView().findViewById<FrameLayout>(R.id.flAd)
         )
         // Height is half the width in dp. For example, a 360 dp wide screen requests 360 x 180.
         bannerHelper.loadExpressAd(EnvironmentConfig.TT_AD_BANBER3 , screenDpW, screenDpW / 2)
 
         bannerHelper2 =
-            BannerHelper(activity, requireView().findViewById<FrameLayout>(R.id.flAd2) as ViewGroup)
+            BannerHelper(activity, requireView().findViewById<FrameLayout>(R.id.flAd2))
         // Height is one sixth of the width. For example, 360 dp gives 360 x 60.
         bannerHelper2.loadExpressAd(
             EnvironmentConfig.TT_AD_BANBER4,

@@ -2,7 +2,6 @@ package com.fenterex.video.fragment
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -35,13 +34,13 @@ class LocalMineFragment: BaseFragment() {
         val screenDpW = ScreenUtils.px2dip(context, screenW)
         bannerHelper = BannerHelper(
             activity,
-            requireView().findViewById<FrameLayout>(R.id.flAd) as ViewGroup
+            requireView().findViewById<FrameLayout>(R.id.flAd)
         )
         // A 360 dp wide screen requests a 360 x 180 banner here.
         bannerHelper.loadExpressAd(EnvironmentConfig.TT_AD_BANBER2 , screenDpW, screenDpW / 2)
 
         bannerHelper2 =
-            BannerHelper(activity, requireView().findViewById<FrameLayout>(R.id.flAd2) as ViewGroup)
+            BannerHelper(activity, requireView().findViewById<FrameLayout>(R.id.flAd2))
         // A 360 dp wide screen requests a 360 x 60 banner here.
         bannerHelper2.loadExpressAd(
             EnvironmentConfig.TT_AD_BANBER4,

@@ -2,7 +2,6 @@ package com.fenterex.video.fragment
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.fenterex.video.R
 import com.fenterex.video.adHelper.BannerHelper
@@ -23,9 +22,9 @@ class MsgFragment: BaseFragment(), View.OnClickListener {
         val screenDpW = ScreenUtils.px2dip(context, screenW)
         // The names cross over: bannerHelper1 fills flAd2 and bannerHelper2 fills flAd1.
         bannerHelper1 =
-            BannerHelper(activity, requireView().findViewById<FrameLayout>(R.id.flAd2) as ViewGroup)
+            BannerHelper(activity, requireView().findViewById<FrameLayout>(R.id.flAd2))
         bannerHelper2 =
-            BannerHelper(activity, requireView().findViewById<FrameLayout>(R.id.flAd1) as ViewGroup)
+            BannerHelper(activity, requireView().findViewById<FrameLayout>(R.id.flAd1))
         // The half-width banner (e.g. 360 x 180 on a 360 dp screen) goes to flAd2. The one-sixth
         // banner (360 x 60) goes to flAd1.
         bannerHelper1.loadExpressAd(EnvironmentConfig.TT_AD_BANBER1, screenDpW, screenDpW / 2)
