@@ -14,8 +14,7 @@ class ChargeDialog : BaseDialogFragment() {
 
     companion object {
         fun newInstance(): ChargeDialog {
-            val fragment = ChargeDialog()
-            return fragment
+            return ChargeDialog()
         }
     }
 
@@ -40,8 +39,7 @@ class ChargeDialog : BaseDialogFragment() {
 
         // Both dialog and its window are asserted non-null here, so init() must run while the
         // dialog exists.
-        val window = dialog!!.window
-        window!!.attributes.windowAnimations = R.style.comDialogAnim
+        dialog!!.window!!.attributes.windowAnimations = R.style.comDialogAnim
     }
 
     init {

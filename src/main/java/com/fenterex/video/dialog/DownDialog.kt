@@ -8,7 +8,6 @@ import com.fenterex.video.bean.ConfigBean
 import com.fenterex.video.lifecycledialog.BaseDialogFragment
 import com.fenterex.video.lifecycledialog.gravity.GravityEnum
 import com.fenterex.video.util.DownOtherApk
-import com.fenterex.video.util.ScreenUtils
 
 class DownDialog : BaseDialogFragment() {
 
@@ -16,8 +15,7 @@ class DownDialog : BaseDialogFragment() {
 
     companion object {
         fun newInstance(): DownDialog {
-            val fragment = DownDialog()
-            return fragment
+            return DownDialog()
         }
     }
 
@@ -43,12 +41,7 @@ class DownDialog : BaseDialogFragment() {
         }
 
 
-        val window = dialog!!.window
-        window!!.attributes.windowAnimations = R.style.comDialogAnim
-        //获取屏幕的宽度
-        val screenW = ScreenUtils.getScreenW(context)
-        //将屏幕的宽度转dp
-        val dpW = ScreenUtils.px2dip(context, screenW)
+        dialog!!.window!!.attributes.windowAnimations = R.style.comDialogAnim
 
         chaPHelper = ChaPHelper(activity)
     }

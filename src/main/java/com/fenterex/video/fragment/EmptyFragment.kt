@@ -36,8 +36,7 @@ class EmptyFragment : BaseFragment(), View.OnClickListener {
             // From the second result on, DownDialog pops up after every refresh, except under the
             // package "com.baihua.shipin.app".
             if (!isFirst && AppCache.getContext().packageName != "com.baihua.shipin.app") {
-                val instance = DownDialog.newInstance()
-                instance.show(requireActivity().supportFragmentManager)
+                DownDialog.newInstance().show(requireActivity().supportFragmentManager)
             }
             // Cleared on every result, so only the very first one is skipped.
             isFirst = false

@@ -33,8 +33,7 @@ class FriendFragment : BaseFragment(), View.OnClickListener {
             // From the second result on, every refresh opens DownDialog, except under the package
             // "com.baihua.shipin.app".
             if (!isFirst && AppCache.getContext().packageName != "com.baihua.shipin.app") {
-                val instance = DownDialog.newInstance()
-                instance.show(requireActivity().supportFragmentManager)
+                DownDialog.newInstance().show(requireActivity().supportFragmentManager)
             }
             // Cleared on every result, so only the first one is skipped.
             isFirst = false

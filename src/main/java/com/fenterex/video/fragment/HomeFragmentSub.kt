@@ -64,8 +64,7 @@ class HomeFragmentSub: BaseFragment(), View.OnClickListener {
         }
 
         override fun getIndicator(context: Context): IPagerIndicator? {
-            val qiliaoIndicator =QiliaoIndicator(context)
-            return qiliaoIndicator
+            return QiliaoIndicator(context)
         }
     }
 

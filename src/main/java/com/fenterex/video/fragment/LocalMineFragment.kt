@@ -92,7 +92,7 @@ class LocalMineFragment: BaseFragment() {
     }
 
     fun updateInfoView() {
-        var userInfo: UserInfoSubBean? = UserInfoManager.getSubUserInfo()
+        val userInfo: UserInfoSubBean? = UserInfoManager.getSubUserInfo()
 
         // With no stored user info, the header keeps whatever it showed last. Nothing is cleared.
         if (userInfo != null){

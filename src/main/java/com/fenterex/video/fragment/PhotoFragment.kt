@@ -45,8 +45,8 @@ class PhotoFragment : BaseFragment() {
             // use closes the stream after compressing, even if compress throws.
             resolver.openOutputStream(uri)?.use {
                 // 100 is the highest JPEG quality setting.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it);
-                com.fenterex.video.util.ToastUtil.show(context, "已保存到相册")
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                ToastUtil.show(context, "已保存到相册")
             }
         }
     }
