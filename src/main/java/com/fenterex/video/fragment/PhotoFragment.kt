@@ -57,7 +57,7 @@ class PhotoFragment : BaseFragment() {
 
     override fun setViewData(savedInstanceState: Bundle?) {
         // Loads the thumbnail field only and decodes it as a Bitmap for the PhotoView.
-        Glide.with(requireContext())
+        Glide.with(this)
             .asBitmap()
             .load(img?.thumbnail)
             .into(object : SimpleTarget<Bitmap>() {

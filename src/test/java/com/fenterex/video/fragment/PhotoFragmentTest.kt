@@ -33,16 +33,25 @@ class PhotoFragmentTest : AppTest() {
         }
     }
 
+    private fun thumbnail() = File.createTempFile("thumb", ".png").apply {
+        val image = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     @Test
     fun showsTheThumbnailDecodedAsABitmap() {
-        val file = File.createTempFile("thumb", ".png")
-        val image = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val view = open(file.path).requireView().findViewById<ImageView>(R.id.picture_view)
+        val view = open(thumbnail().path).requireView().findViewById<ImageView>(R.id.picture_view)
         waitFor { view.drawable != null }
         val shown = (view.drawable as BitmapDrawable).bitmap
         assertEquals(4, shown.width)
         assertEquals(Color.RED, shown.getPixel(1, 1))
+    }
+
+    @Test
+    fun leavingBeforeTheThumbnailLoadsDoesNotCrash() {
+        val fragment = open(thumbnail().path)
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        waitFor { false }
     }
 
     @Test
